@@ -1,0 +1,4 @@
+package oracle.stellent.ridc.common.log;
+
+public interface Timer {
+}

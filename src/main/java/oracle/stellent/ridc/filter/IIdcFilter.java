@@ -1,0 +1,4 @@
+package oracle.stellent.ridc.filter;
+
+public interface IIdcFilter {
+}
